@@ -554,8 +554,8 @@ public class BankCardTransaction {
             o_bct.setVerifyURL(vo_json.getString("bank_card_transaction_verify_url"));
         if (vo_json.has("bank_card_transaction_encrypted_track_data"))
             o_bct.setEncryptedTrackData(vo_json.getString("bank_card_transaction_encrypted_track_data"));
-        if (vo_json.has("bank_card_transction_check_secure_code"))
-            o_bct.setCheckSecureCode(vo_json.getBoolean("bank_card_transction_check_secure_code"));
+        if (vo_json.has("bank_card_transaction_check_secure_code"))
+            o_bct.setCheckSecureCode(vo_json.getBoolean("bank_card_transaction_check_secure_code"));
         if (vo_json.has("bank_card_transaction_settlement_batch_id"))
             o_bct.setSettlementBatchID(vo_json.getString("bank_card_transaction_settlement_batch_id"));
 

@@ -941,7 +941,7 @@ public class Account
 
         if (is_fee_account_routing_number != null) o_json.put("account_fee_account_routing_number", is_fee_account_routing_number);
 
-        if (is_fee_account_bank_phone != null) o_json.put("account_fee_bank_phone", is_fee_account_bank_phone);
+        if (is_fee_account_bank_phone != null) o_json.put("account_fee_account_bank_phone", is_fee_account_bank_phone);
 
         // The returned object holds only the keys whose fields were set, plus the four boolean
         // keys, which are always present.
