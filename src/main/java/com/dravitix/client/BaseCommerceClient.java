@@ -33,10 +33,10 @@ public class BaseCommerceClient {
 	public static final String XS_VERSION = "BaseCommerceClientJAVA/" + "4.2.4";
 	
 	/** Actual Url Endpoint to post to **/
-	private String is_url = "https://gateway.basecommerce.com";
+	private String is_url = System.getProperty("dravitix.gateway.url", "https://gateway.basecommerce.com");
 	
 	/** Sandbox Url Endpoint to post to **/
-	private String is_sandbox_url = "https://gateway.basecommercesandbox.com";
+	private String is_sandbox_url = System.getProperty("dravitix.gateway.sandbox.url", "https://gateway.basecommercesandbox.com");
 	
 	/** This is your gateway username, needed to access the system **/
 	private String is_gateway_username;
