@@ -256,13 +256,9 @@ public class GatewayStub {
 	private JSONObject find(String vs_name, int vn_id) {
 		JSONObject o_found = io_stored.get(vs_name + vn_id);
 		
-		if (o_found == null) {
-			JSONObject o_reply = exception("No " + vs_name.replace('_', ' ') + " has id " + vn_id + ".");
-			o_reply.put(vs_name, new JSONObject());
-			return o_reply;
-		}
-		JSONObject o_reply = new JSONObject();
-		o_reply.put(vs_name, o_found);
+		// An unknown id answers an empty object with the exception, so the message reaches the caller.
+		JSONObject o_reply = o_found == null ? exception("No " + vs_name.replace('_', ' ') + " has id " + vn_id + ".") : new JSONObject();
+		o_reply.put(vs_name, o_found == null ? new JSONObject() : o_found);
 		
 		return o_reply;
 	}
