@@ -428,7 +428,7 @@ public class BankAccountTransaction {
 		
 		// A new formatter is made on each call because SimpleDateFormat is not thread-safe.
 		// getJSON uses the same pattern, so dates it writes parse back here.
-		SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+		SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 		
 		BankAccountTransaction o_bat = new BankAccountTransaction();
 		
@@ -620,6 +620,21 @@ public class BankAccountTransaction {
 			o_bat.setAmount(vo_json.getDouble("bank_account_transaction_amount"));
 		}
 		
+		if (vo_json.has("bank_account_token")) {
+			
+			o_bat.setToken(vo_json.getString("bank_account_token"));
+		}
+		
+		if (vo_json.has("bank_account_transaction_micr_data")) {
+			
+			o_bat.setMICRData(vo_json.getString("bank_account_transaction_micr_data"));
+		}
+		
+		if (vo_json.has("bank_account_transaction_recurring_indicator")) {
+			
+			o_bat.setRecurringIndicator(vo_json.getBoolean("bank_account_transaction_recurring_indicator"));
+		}
+		
 		if (vo_json.has("bank_account_transaction_custom_field1")) {
 			
 			o_bat.setCustomField1(vo_json.getString("bank_account_transaction_custom_field1"));
@@ -679,7 +694,7 @@ public class BankAccountTransaction {
 	 */
 	public JSONObject getJSON() throws JSONException {
 		
-		SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+		SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 		
 		JSONObject o_json = new JSONObject();
 		

@@ -533,7 +533,7 @@ public class Location {
         // Must use the same pattern as buildFromJSON. If it changes in only one place, dates
         // written by getJSON will no longer parse there. A new formatter is made on every call, so
         // this SimpleDateFormat, which is not thread-safe, is never shared between threads.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
         JSONObject o_json = new JSONObject();
 
@@ -691,7 +691,7 @@ public class Location {
     public static Location buildFromJSON(JSONObject vo_json) {
         // Has to match the pattern in getJSON exactly. For example, "03/07/2015 09:05:00" reads as
         // month 03, day 07, not day 03, month 07.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
         Location o_location = new Location();
 

@@ -565,7 +565,7 @@ public class PrincipalContact
         // the one in buildFromJSON, or birthdates written here fail to parse there. Both methods
         // use the JVM default time zone, so the written and parsed instants agree only when both
         // ends run with the same default zone.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         
         JSONObject o_json = new JSONObject();
         
@@ -655,7 +655,7 @@ public class PrincipalContact
     {
         // Uses the same pattern as getJSON. Parsing is lenient by default, so an out-of-range
         // value such as 13/01/1980 00:00:00 rolls over into January 1981 instead of failing.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         PrincipalContact o_principal_contact = new PrincipalContact();
         
         // Every key is optional. An absent key leaves the default: strings, address and birthdate
