@@ -569,7 +569,7 @@ public class BankCard {
 
         // The pattern must match the one in buildFromJSON so that a card written here reads back
         // with the same dates; dates are formatted in the default time zone of the running JVM.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         JSONObject o_json = new JSONObject();
 
         o_json.put("bank_card_name", this.is_name);
@@ -644,7 +644,7 @@ public class BankCard {
         // Must use the same pattern as getJSON, or the dates it writes will not parse back. A new
         // formatter is made on each call because SimpleDateFormat keeps state while parsing and is
         // not synchronized, so one instance must not be shared across threads.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         BankCard o_bank_card = new BankCard();
         Address o_billing_address;
         // vo_json must not be null, since it is dereferenced here first. Every key is checked with
@@ -757,11 +757,11 @@ public class BankCard {
     @Override
     public String toString() {
         // Status and messages are not part of this text, so two cards that differ only in those
-        // print the same. The address is shown through its own toString, and null fields print as
-        // "null".
+        // print the same. The address is shown through its own toString, the number only by its
+        // last four digits, and null fields print as "null".
         return "BankCard{"
                 + "is_name=" + this.is_name
-                + ", is_number=" + this.is_number
+                + ", is_number=" + (this.is_number == null ? null : "****" + this.is_number.substring(Math.max(0, this.is_number.length() - 4)))
                 + ", is_alias=" + this.is_alias
                 + ", is_expiration_month=" + this.is_expiration_month
                 + ", is_expiration_year=" + this.is_expiration_year

@@ -470,7 +470,7 @@ public class BankCardTransaction {
     public static BankCardTransaction buildFromJSON(JSONObject vo_json) {
 
         // create a date format.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
         // The date format above is built per call because SimpleDateFormat holds mutable parsing
         // state. getJSON builds the same pattern string, so any change to it has to be made in
@@ -625,7 +625,7 @@ public class BankCardTransaction {
     public JSONObject getJSON() {
 
         // create a date format.
-        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+        SimpleDateFormat o_sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
         // create root
         JSONObject o_json = new JSONObject();
@@ -751,21 +751,21 @@ public class BankCardTransaction {
     }
 
     /**
-     * Every field is listed, including those never serialised to JSON, so the output shows the
-     * full in-memory state.
+     * Every field is listed, including those never serialised to JSON. The card number shows only
+     * its last four digits, and the CVV2 and track data only whether they are set.
      */
     @Override
     public String toString() {
         return "BankCardTransaction{" +
                 "io_billing_address=" + io_billing_address +
                 ", is_type=" + is_type +
-                ", is_card_number=" + is_card_number +
+                ", is_card_number=" + (is_card_number == null ? null : "****" + is_card_number.substring(Math.max(0, is_card_number.length() - 4))) +
                 ", is_card_name=" + is_card_name +
                 ", is_card_exp_month=" + is_card_exp_month +
                 ", is_card_exp_year=" + is_card_exp_year +
-                ", is_card_cvv2=" + is_card_cvv2 +
-                ", is_card_track1_data=" + is_card_track1_data +
-                ", is_card_track2_data=" + is_card_track2_data +
+                ", is_card_cvv2=" + (is_card_cvv2 == null ? null : "***") +
+                ", is_card_track1_data=" + (is_card_track1_data == null ? null : "***") +
+                ", is_card_track2_data=" + (is_card_track2_data == null ? null : "***") +
                 ", is_ip_address=" + is_ip_address +
                 ", is_po_number=" + is_po_number +
                 ", is_authorization_code=" + is_authorization_code +

@@ -29,11 +29,12 @@ public class ModelTest {
 		o_bct.setType(BankCardTransaction.XS_BCT_TYPE_SALE);
 		o_bct.setCardName("Jane \"JD\" Doe\\\n");
 		o_bct.setCardNumber("4111111111111111");
+		o_bct.setCardCVV2("737");
 		o_bct.setAmount(12.5);
 		o_bct.setTaxAmount(1);
 		o_bct.setCheckSecureCode(true);
 		o_bct.setTransactionId(41);
-		o_bct.setCreationDate(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss").parse("03/07/2015 09:05:00"));
+		o_bct.setCreationDate(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse("03/07/2015 21:05:00"));
 		o_bct.setBillingAddress(new Address(Address.XS_ADDRESS_NAME_BILLING, "1 Main St", "84101"));
 		o_bct.addMessage("first");
 		o_bct.addMessage("second");
@@ -48,6 +49,8 @@ public class ModelTest {
 		assertEquals(o_bct.getCreationDate(), o_read.getCreationDate());
 		assertEquals("84101", o_read.getBillingAddress().getZipcode());
 		assertEquals(Arrays.asList("first", "second"), o_read.getMessages());
+		// What is logged shows the card's last four digits alone.
+		assertTrue(o_bct.toString().contains("is_card_number=****1111, is_card_name") && !o_bct.toString().contains("737"));
 		
 		// Type and status may come as nested objects, and amounts as plain whole numbers.
 		o_read = BankCardTransaction.buildFromJSON(new JSONObject("{\"bank_card_transaction_type\": {\"bank_card_transaction_type_name\": \"AUTH\"},"
@@ -58,13 +61,14 @@ public class ModelTest {
 	}
 	
 	@Test
-	public void bankAccountTransactionRoundTrip() {
+	public void bankAccountTransactionRoundTrip() throws Exception {
 		BankAccountTransaction o_bat = new BankAccountTransaction();
 		o_bat.setBankAccountTransactionId(7);
 		o_bat.setType(BankAccountTransaction.XS_BAT_TYPE_DEBIT);
 		o_bat.setRoutingNumber("111000025");
 		o_bat.setAccountNumber("0123456789");
 		o_bat.setAmount(99.95);
+		o_bat.setSettlementDate(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse("03/07/2015 21:05:00"));
 		
 		BankAccountTransaction o_read = BankAccountTransaction.buildFromJSON(travel(o_bat.getJSON()));
 		
@@ -72,6 +76,7 @@ public class ModelTest {
 		assertEquals("DEBIT", o_read.getType());
 		assertEquals("0123456789", o_read.getAccountNumber());
 		assertEquals(99.95, o_read.getAmount(), 0);
+		assertEquals(o_bat.getSettlementDate(), o_read.getSettlementDate());
 		assertNull(o_read.getStatus());
 		
 		// A "null" id is skipped; a nested type object and a numeric string amount are read.
@@ -83,11 +88,15 @@ public class ModelTest {
 	}
 	
 	@Test
-	public void bankCardReadsNestedStatus() {
+	public void bankCardRoundTrip() throws Exception {
 		BankCard o_card = BankCard.buildFromJSON(new JSONObject("{\"bank_card_status\": {\"bank_card_status_name\": \"ACTIVE\"}, \"bank_card_number\": 4111111111111111}"));
 		
 		assertEquals("ACTIVE", o_card.getStatus());
 		assertEquals("4111111111111111", o_card.getNumber());
+		
+		o_card.setLastUsedDate(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse("03/07/2015 21:05:00"));
+		assertEquals(o_card.getLastUsedDate(), BankCard.buildFromJSON(travel(o_card.getJSON())).getLastUsedDate());
+		assertFalse(o_card.toString().contains("4111111111111111"));
 	}
 	
 	@Test
