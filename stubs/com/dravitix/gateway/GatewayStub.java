@@ -91,8 +91,7 @@ public class GatewayStub {
 			String s_query = o_uri.getQuery();
 			String s_function = "/pcms/".equals(o_uri.getPath()) && s_query != null && s_query.startsWith("f=") ? s_query.substring(2) : "";
 			
-			// The ping carries no credentials: only a payload encrypted with the key.
-			if (!s_function.equals("API_PingPong") && !hasCredentials(o_request)) {
+			if (!hasCredentials(o_request)) {
 				n_status = HttpURLConnection.HTTP_FORBIDDEN;
 			} else {
 				Object o_answer = answer(s_function, o_request);

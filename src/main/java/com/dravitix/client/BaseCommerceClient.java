@@ -445,6 +445,8 @@ public class BaseCommerceClient {
 		
 		try {	
 			TripleDESService o_trip_des = new TripleDESService(is_key);
+			o_query.put("gateway_username", is_gateway_username);
+			o_query.put("gateway_password", is_gateway_password);
 			o_query.put("payload", o_trip_des.encrypt(o_json.toString()));
 			
 			o_return = new JSONObject(performPostRequest("/pcms/?f=API_PingPong", o_query));
