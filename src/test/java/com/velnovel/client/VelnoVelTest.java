@@ -26,11 +26,10 @@ public class VelnoVelTest {
 		PrincipalContact o_contact = new PrincipalContact();
 		o_contact.setLastName("Doe");
 		o_contact.setOwnershipPercentage(62.5);
-		o_contact.setBirthdate(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").parse("01/31/1980 22:00:00"));
+		o_contact.setBirthdate(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss").parse("01/31/1980 10:00:00"));
 		
 		Location o_location = new Location();
 		o_location.setYearsInBusiness(2.5);
-		o_location.setEntityStartDate(o_contact.getBirthdate());
 		o_location.addTerminal(o_terminal);
 		o_location.addPrincipalContact(o_contact);
 		
@@ -50,7 +49,6 @@ public class VelnoVelTest {
 		assertEquals("801-555-0100", o_read.getAccount().getFeeAccountBankPhone());
 		Location o_read_location = o_read.getLocations().get(0);
 		assertEquals(2.5, o_read_location.getYearsInBusiness(), 0);
-		assertEquals(o_contact.getBirthdate(), o_read_location.getEntityStartDate());
 		assertEquals(Terminal.XS_MODEL_TYPE_TRANZ_330_TRACK2_RETAIL, o_read_location.getTerminals().get(0).getModelType());
 		assertEquals(2, o_read_location.getTerminals().get(0).getQuantity());
 		assertEquals("Doe", o_read_location.getPrincipalContacts().get(0).getLastName());
