@@ -275,8 +275,8 @@ public class BankCardTransaction {
         return this.is_merchant_transaction_id;
     }
 
-    public void setTransactionId(int vi_transaction_id) {
-        this.in_transaction_id = vi_transaction_id;
+    public void setTransactionId(int vn_transaction_id) {
+        this.in_transaction_id = vn_transaction_id;
     }
 
     public int getTransactionId() {

@@ -497,24 +497,24 @@ public class BaseCommerceClient {
 	 * @return The server's success message, or its exception message
 	 */
 	public String setPushNotificationURL(String vs_url) throws BaseCommerceClientException {		
-		String o_return = "";
+		String s_return = "";
 		JSONObject o_response = null;
 		
 		try {
 			TripleDESService o_trip_des = new TripleDESService(is_key);			
-			JSONObject o_temp = new JSONObject();
-			o_temp.put("url", vs_url);
+			JSONObject o_json = new JSONObject();
+			o_json.put("url", vs_url);
 			
 			JSONObject o_query = new JSONObject();
 			o_query.put("gateway_username", is_gateway_username);
 			o_query.put("gateway_password", is_gateway_password);			
-			o_query.put("payload", o_trip_des.encrypt(o_temp.toString()));	
+			o_query.put("payload", o_trip_des.encrypt(o_json.toString()));	
 			o_response = new JSONObject(performPostRequest("/pcms/?f=API_setPushNotificationURLV4", o_query));
 		
 			if (o_response.has("success")) {
-				o_return = o_response.getString("success");
+				s_return = o_response.getString("success");
 			} else {
-				o_return = o_response.getJSONObject("exception").getString("exception");
+				s_return = o_response.getJSONObject("exception").getString("exception");
 			}
 		} catch (Exception e) {
 			if (e instanceof BaseCommerceClientException) {
@@ -523,6 +523,6 @@ public class BaseCommerceClient {
 				throw new BaseCommerceClientException(e.getMessage());
 			}
 		}
-		return o_return;
+		return s_return;
 	}
 }

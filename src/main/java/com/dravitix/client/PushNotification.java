@@ -24,13 +24,13 @@ public class PushNotification {
 	private SettlementBatch io_settlement_batch;
 	
 	/** Bank Account Transaction object, if one has been modified **/
-	private BankAccountTransaction io_bank_account_transaciton;
+	private BankAccountTransaction io_bank_account_transaction;
 	
 	/**
-	 * @return the io_bank_account_transaciton
+	 * @return the io_bank_account_transaction
 	 */
 	public BankAccountTransaction getBankAccountTransaction() {
-		return io_bank_account_transaciton;
+		return io_bank_account_transaction;
 	}
 
 	/**
@@ -38,7 +38,7 @@ public class PushNotification {
 	 * @param vo_bat the bank account transaction to set
 	 */
 	public void setBankAccountTransaction( BankAccountTransaction vo_bat) {
-		io_bank_account_transaciton = vo_bat;
+		io_bank_account_transaction = vo_bat;
 		is_type = XS_PN_TYPE_ACH_CHANGE;
 	}
 	
@@ -87,8 +87,8 @@ public class PushNotification {
 			o_return.put("push_notification_settlement_batch", io_settlement_batch.getJSON());
 		}
 		
-		if (io_bank_account_transaciton != null) {
-			o_return.put("push_notification_bank_account_transaction", io_bank_account_transaciton.getJSON());			
+		if (io_bank_account_transaction != null) {
+			o_return.put("push_notification_bank_account_transaction", io_bank_account_transaction.getJSON());			
 		}
 
 		return o_return;

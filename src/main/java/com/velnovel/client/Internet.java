@@ -195,8 +195,8 @@ public class Internet {
 		return ib_applicant_owns_web_domain_and_content;
 	}
 
-	public void setApplicantOwnsWebDomainAndContent(boolean vs_applicant_owns_web_domain_and_content) {
-		this.ib_applicant_owns_web_domain_and_content = vs_applicant_owns_web_domain_and_content;
+	public void setApplicantOwnsWebDomainAndContent(boolean vb_applicant_owns_web_domain_and_content) {
+		this.ib_applicant_owns_web_domain_and_content = vb_applicant_owns_web_domain_and_content;
 	}
 
 	public ArrayList<String> getPoliciesAccessibleOnWebsite() {

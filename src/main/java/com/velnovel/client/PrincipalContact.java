@@ -682,8 +682,8 @@ public class PrincipalContact
         {
             // The nested object is handed whole to Address.buildFromJSON, the reading counterpart
             // of the Address getJSON call used when writing.
-            Address o_shipping_address = Address.buildFromJSON(vo_json.getJSONObject("principal_contact_mailing_address"));
-            o_principal_contact.setMailingAddress(o_shipping_address);
+            Address o_mailing_address = Address.buildFromJSON(vo_json.getJSONObject("principal_contact_mailing_address"));
+            o_principal_contact.setMailingAddress(o_mailing_address);
         }
         if (vo_json.has("principal_contact_phone_number"))
         {
