@@ -74,7 +74,7 @@ public class BankAccount {
     /**
      * Created together with the object, so addMessage and getJSON never see a null list.
      */
-    private java.util.ArrayList<String> io_messages = new ArrayList<String>();
+    private ArrayList<String> io_messages = new ArrayList<String>();
 
     public void setName(String vs_name) {
         is_name = vs_name;
@@ -225,7 +225,7 @@ public class BankAccount {
      * Returns the internal list itself, not a copy, so adding to or clearing it changes what
      * getJSON later writes.
      */
-    public java.util.ArrayList<String> getMessages() {
+    public ArrayList<String> getMessages() {
         return io_messages;
     }
 

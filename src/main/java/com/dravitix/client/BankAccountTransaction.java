@@ -446,7 +446,7 @@ public class BankAccountTransaction {
 			
 			if (vo_json.get("bank_account_transaction_type") instanceof JSONObject) {
 				
-				JSONObject o_type_json = new JSONObject(vo_json.getString("bank_account_transaction_type"));
+				JSONObject o_type_json = vo_json.getJSONObject("bank_account_transaction_type");
 				
 				if (o_type_json.has("bank_account_transaction_type_name")) {
 					

@@ -575,7 +575,6 @@ public class BankCard {
         o_json.put("bank_card_name", this.is_name);
         o_json.put("bank_card_alias", this.is_alias);
         o_json.put("bank_card_number", this.is_number);
-        o_json.put("bank_card_alias", this.is_alias);
         o_json.put("bank_card_token", this.is_token);
         o_json.put("bank_card_expiration_month", this.is_expiration_month);
         o_json.put("bank_card_expiration_year", this.is_expiration_year);
@@ -689,11 +688,10 @@ public class BankCard {
 
         // status may come as a plain string or as an object holding its name
         if (vo_json.has("bank_card_status")) {
-            // A status sent as an object is read back as text and parsed again, and only its
-            // bank_card_status_name value is kept; without that key the status stays null rather
-            // than falling back to the plain form.
+            // Of a status sent as an object only its bank_card_status_name value is kept; without
+            // that key the status stays null rather than falling back to the plain form.
             if(vo_json.get("bank_card_status") instanceof JSONObject){
-                JSONObject o_status_json = new JSONObject(vo_json.getString("bank_card_status"));
+                JSONObject o_status_json = vo_json.getJSONObject("bank_card_status");
                 if(o_status_json.has("bank_card_status_name"))
                     o_bank_card.setStatus(o_status_json.getString("bank_card_status_name"));
             }

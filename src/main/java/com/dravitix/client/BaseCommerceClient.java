@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class BaseCommerceClient {
 	/** Version of this library **/
-	public static final String XS_VERSION = "BaseCommerceClientJAVA/" + "4.2.4";
+	public static final String XS_VERSION = "BaseCommerceClientJAVA/4.2.4";
 	
 	/** Actual Url Endpoint to post to **/
 	private String is_url = System.getProperty("dravitix.gateway.url", "https://gateway.basecommerce.com");
@@ -120,8 +120,7 @@ public class BaseCommerceClient {
 				String s_buffer = new String(o_bos.toByteArray());
 				
 				try{
-					s_buffer = o_trip_des.decrypt(s_buffer);
-					s_return = s_buffer;
+					s_return = o_trip_des.decrypt(s_buffer);
 				} catch (Exception e) {
 					throw new BaseCommerceClientException(e.getMessage());
 				}

@@ -587,10 +587,9 @@ public class ACHDetails {
 		}
 
 		json.put("ach_details_fees_client_requests", feesClientRequestsArray);
-		// The ternary yields the same value as the field, so the key is always present as true or
-		// false.
+		// The key is always present, as true or false.
 		json.put("ach_details_merchant_reports",
-				(this.merchantReports) ? true : false);
+				this.merchantReports);
 
 		// paymentUrl, paymentUrl2 and paymentUrl3 are independent keys. Any of them may be present
 		// without the others, and nothing requires them to be filled in order.
@@ -606,7 +605,7 @@ public class ACHDetails {
 		// This key is always written, even when currentProcessor is null. A reader can therefore
 		// see true here with no "ach_details_current_processor" key.
 		json.put("ach_details_has_current_processor",
-				(this.hasCurrentProcessor) ? true : false);
+				this.hasCurrentProcessor);
 		if (this.username != null) {
 			json.put("ach_details_username", this.username);
 		}
@@ -618,7 +617,7 @@ public class ACHDetails {
 		// both places or the value is lost on the round trip.
 		json.put("ach_details_in_person_signature",
 				this.inPersonSignaturePercentage);
-		json.put("ach_details_duplicates", (this.duplicates) ? true : false);
+		json.put("ach_details_duplicates", this.duplicates);
 		if (this.currentProcessor != null) {
 			json.put("ach_details_current_processor", this.currentProcessor);
 		}

@@ -298,13 +298,13 @@ public class VelnoVel
         o_json.put("merchant_application_locations", o_locations);
         
         JSONObject o_response_messages = new JSONObject();
-        Iterator o_it = io_response_messages.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> o_it = io_response_messages.entrySet().iterator();
         while (o_it.hasNext())
         {
             // Both the field name and the message must be non-null here. toString() is called on
             // each, so a null passed to addResponseMessage throws NullPointerException during
             // serialization.
-            Map.Entry o_pair = (Map.Entry)o_it.next();
+            Map.Entry<String, String> o_pair = o_it.next();
             o_response_messages.put(o_pair.getKey().toString(), o_pair.getValue().toString());
         }
         
@@ -374,15 +374,13 @@ public class VelnoVel
         if (vo_json.has("merchant_application_response_messages"))
         {
             JSONObject o_response_messages = vo_json.getJSONObject("merchant_application_response_messages");
-            final Map<String, String> o_field_response_messages = new HashMap<String, String>(); 
-            
             
             // Keys are read in sorted order, but they are stored in a HashMap, so that order is
             // not kept on the built object.
-            final Iterator o_it = o_response_messages.sortedKeys();
+            final Iterator<String> o_it = o_response_messages.sortedKeys();
             while (o_it.hasNext())
             {
-                final String s_key = (String)o_it.next();
+                final String s_key = o_it.next();
                 System.out.println("key = " + s_key);
                 System.out.println("value = " + o_response_messages.getString(s_key));
                 o_merch_app.addResponseMessage(s_key, o_response_messages.getString(s_key));
