@@ -768,8 +768,8 @@ public class ACHDetails {
 
 			// The loop index runs from 0 to length()-1, so an empty array adds nothing and leaves
 			// the list empty.
-			for (int q = 0; q < paymentToFromArray.length(); q++) {
-				achDetails.addPaymentToFrom(paymentToFromArray.getString(q));
+			for (int i = 0; i < paymentToFromArray.length(); i++) {
+				achDetails.addPaymentToFrom(paymentToFromArray.getString(i));
 			}
 
 		}
@@ -792,8 +792,8 @@ public class ACHDetails {
 
 			JSONArray submissionMethods = json
 					.getJSONArray("ach_details_submission_methods");
-			for (int q = 0; q < submissionMethods.length(); q++) {
-				achDetails.addSubmissionMethod(submissionMethods.getString(q));
+			for (int i = 0; i < submissionMethods.length(); i++) {
+				achDetails.addSubmissionMethod(submissionMethods.getString(i));
 			}
 
 		}
@@ -817,9 +817,9 @@ public class ACHDetails {
 			JSONArray feesClientRequestsArray = json
 					.getJSONArray("ach_details_fees_client_requests");
 
-			for (int q = 0; q < feesClientRequestsArray.length(); q++) {
+			for (int i = 0; i < feesClientRequestsArray.length(); i++) {
 				achDetails.addFeesClientRequests(feesClientRequestsArray
-						.getString(q));
+						.getString(i));
 			}
 
 		}
