@@ -748,6 +748,16 @@ public class BankCard {
     }//buildFromJSON(JSONObject vo_json)
 
     /**
+     * maskNumber(String vs_number) Return a card number as it may be shown: "****" and its last
+     * four digits, or null for no number
+     *
+     * @param vs_number String the card number
+     */
+    static String maskNumber(String vs_number) {
+        return vs_number == null ? null : "****" + vs_number.substring(Math.max(0, vs_number.length() - 4));
+    }//maskNumber(String vs_number)
+
+    /**
      * toString() Return a String representation of this BankCard object
      *
      * @return String string representation of this BankCard object
@@ -759,7 +769,7 @@ public class BankCard {
         // last four digits, and null fields print as "null".
         return "BankCard{"
                 + "is_name=" + this.is_name
-                + ", is_number=" + (this.is_number == null ? null : "****" + this.is_number.substring(Math.max(0, this.is_number.length() - 4)))
+                + ", is_number=" + maskNumber(this.is_number)
                 + ", is_alias=" + this.is_alias
                 + ", is_expiration_month=" + this.is_expiration_month
                 + ", is_expiration_year=" + this.is_expiration_year

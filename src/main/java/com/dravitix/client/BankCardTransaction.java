@@ -759,7 +759,7 @@ public class BankCardTransaction {
         return "BankCardTransaction{" +
                 "io_billing_address=" + io_billing_address +
                 ", is_type=" + is_type +
-                ", is_card_number=" + (is_card_number == null ? null : "****" + is_card_number.substring(Math.max(0, is_card_number.length() - 4))) +
+                ", is_card_number=" + BankCard.maskNumber(is_card_number) +
                 ", is_card_name=" + is_card_name +
                 ", is_card_exp_month=" + is_card_exp_month +
                 ", is_card_exp_year=" + is_card_exp_year +
